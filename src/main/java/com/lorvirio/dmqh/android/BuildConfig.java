@@ -1,0 +1,5 @@
+package com.lorvirio.dmqh.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,13 @@
+package com.lorvirio.dmqh.gamelib;
+
+/**
+ * Groups a decoded PNG with its buffer and texture; loaded starts false.
+ */
+public class PNGTexture {
+
+	public String fileName;
+	public PNGDecoder	decoder;
+	public TextureBuffer	textureBuffer;
+	public Texture	texture;
+	public boolean loaded = false;
+}
