@@ -200,7 +200,7 @@ public class DmqhGame extends ApplicationAdapter implements InputProcessor, Gest
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -282,6 +282,10 @@ public class DmqhGame extends ApplicationAdapter implements InputProcessor, Gest
     @Override
     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
+    }
+
+    @Override
+    public void pinchStop() {
     }
 	
 	

@@ -1,5 +1,7 @@
 package com.lorvirio.dmqh.gamelib;
 
+import de.matthiasmann.twl.utils.PNGDecoder;
+
 /**
  * Groups a decoded PNG with its buffer and texture; loaded starts false.
  */

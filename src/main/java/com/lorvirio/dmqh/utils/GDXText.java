@@ -1,6 +1,7 @@
 package com.lorvirio.dmqh.utils;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.lorvirio.dmqh.gamelib.DrawableObject;
 import com.lorvirio.dmqh.gamelib.Scene2D;
 
@@ -32,7 +33,7 @@ public class GDXText extends DrawableObject
 		else if(textStyle.align==2)
 			textX=-getWidth()/2;
 		else if(textStyle.align==1)
-			textX=-getWidth()+(text.length()>0 ? textStyle.font.getBounds(""+text.charAt(0)).width : 0);
+			textX=-getWidth()+(text.length()>0 ? new GlyphLayout(textStyle.font, ""+text.charAt(0)).width : 0);
 	}
 	
 	//FONCTIONS CLASSES INTERFACE
@@ -45,11 +46,11 @@ public class GDXText extends DrawableObject
 	}
 	public float getWidth()
 	{
-		return textStyle.font.getBounds(text).width;
+		return new GlyphLayout(textStyle.font, text).width;
 	}
 	public float getHeight()
 	{
-		return textStyle.font.getBounds(text).height;
+		return new GlyphLayout(textStyle.font, text).height;
 	}
 	@Override
 	public void draw()
