@@ -12,6 +12,8 @@ import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.PropertiesUtils;
+import com.lorvirio.dmqh.debug.Debug;
+import com.lorvirio.dmqh.debug.DebugInput;
 import com.lorvirio.dmqh.game.Dalle;
 import com.lorvirio.dmqh.gamelib.GameScreen;
 import com.lorvirio.dmqh.gamelib.IBrowser;
@@ -55,6 +57,7 @@ public class DmqhGame extends ApplicationAdapter implements InputProcessor, Gest
 
         new Sounds();
         new Positions();
+        new Debug();
 
 
         GDXButton.suffix_up = "_off";
@@ -248,6 +251,7 @@ public class DmqhGame extends ApplicationAdapter implements InputProcessor, Gest
         int x = (int) ((screenX-Graphics.decalageX)/Scene2D.RATIO);
         int y = (int) (screenY/Scene2D.RATIO);
 
+        Debug.inputs.add(new DebugInput(System.currentTimeMillis(), x, y));
         GameScreen.currentScreen.onTouched(x,y);
         
         // Returning false lets the tap keep going to any other listener.
