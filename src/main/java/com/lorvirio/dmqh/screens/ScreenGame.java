@@ -239,6 +239,7 @@ public class ScreenGame extends DmqhGameScreen
 			gameState.save(score, grid.highestValue);
 			DmqhGame.prefs.putString("game_state", DmqhGame.json.toJson(gameState));
 		}
+		DmqhGame.prefs.flush();
 	}
 
 	@Override
