@@ -69,8 +69,9 @@ public class Grid {
 	}
 
 	public void init() {
-		// Marks all 16 cells free before the two opening tiles are placed; this assumes the list
-		// is empty, as it is after construction.
+		// Marks all 16 cells free before the two opening tiles are placed; the list is emptied
+		// first, since after a game it still holds that game's free cells.
+		casesPossibles.clear();
 		for (int i = 0; i < 16; ++i)
 			casesPossibles.add(i);
 		pop();

@@ -15,6 +15,7 @@ public class GridBattle extends Grid {
 	@Override
 	public void init() {
 		
+		this.casesPossibles.clear();
 		for (int i = 0; i < 16; i++) {
 			this.casesPossibles.add(i);
 		}
