@@ -145,8 +145,8 @@ public abstract class HeadlessGame {
 	}
 
 	/** The preferences as the next launch reads them from disk. */
-	protected static Preferences savedPrefs() {
-		return new HeadlessPreferences(Gdx.files.absolute(new File(PREFS_DIR, "PREFS_2048").getAbsolutePath()));
+	protected Preferences savedPrefs() {
+		return app.getPreferences("PREFS_2048");
 	}
 
 	protected static GameScreen screen() {
