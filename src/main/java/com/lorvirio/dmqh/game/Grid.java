@@ -113,7 +113,8 @@ public class Grid {
 					dalle.state = Dalle.State.STATIC;
 					dallesToDisplay.add(dalle);
 					setValue(i, j,values[i][j]);
-				}
+				} else
+					values[i][j] = 0;
 			}
 		}
 		casesPossibles.clear();

@@ -57,10 +57,12 @@ public class DalleBattle extends Dalle {
 		white_map.setColor(0.8627451f, 0.19607843f, 0, 1f);
 		white_map.drawPixel(0, 0);
 		texWhite = new Texture(white_map);
+		white_map.dispose();
 
 		Pixmap black_map = new Pixmap(1, 1, Pixmap.Format.RGB888);
 		black_map.setColor(0, 0.19607843f, 0.8627451f, 1f);
 		black_map.drawPixel(0, 0);
 		texBlack = new Texture(black_map);
+		black_map.dispose();
 	}
 }

@@ -81,6 +81,8 @@ public class GridBattle extends Grid {
 					dalle.state = Dalle.State.STATIC;
 					dallesToDisplay.add(dalle);
 					setValue(i, j, this.values[i][j]);
+				} else {
+					this.values[i][j] = 0;
 				}
 			}
 		}
