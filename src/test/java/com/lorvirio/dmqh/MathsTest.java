@@ -38,12 +38,18 @@ public class MathsTest {
 
 		assertPoint(0, 1, 0, new Vector3d(1, 0, 0).getRotated(0, 0, 90));
 		assertPoint(0, 1, 0, new Vector3d(1, 0, 0).rotate3v(Vector3d.AXIS_Z, 90));
+
+		Vector2d turned = new Vector2d(1, 0).rotateZ((float) Math.PI / 2);
+		assertEquals(0f, turned.x, 1e-5f);
+		assertEquals(1f, turned.y, 1e-5f);
+		assertEquals(1f, new Vector2d(1, 1).rotateZ(0).x, 1e-5f);
 	}
 
 	@Test
 	public void anglesAreSignedByTheTurnsDirection() {
 		assertEquals(90f, new Vector2d(0, 1).angle(), 1e-4f);
 		assertEquals(-90f, new Vector2d(1, 0).angle(new Vector2d(0, 1)), 1e-4f);
+		assertEquals(180f, new Vector2d(1, 1).angle(new Vector2d(-1, -1)), 1e-4f);
 		assertEquals(90f, new Vector3d(1, 0, 0).signedAngle(new Vector3d(0, 1, 0), Vector3d.AXIS_Z), 1e-4f);
 		assertEquals(-90f, new Vector3d(0, 1, 0).signedAngle(new Vector3d(1, 0, 0), Vector3d.AXIS_Z), 1e-4f);
 	}

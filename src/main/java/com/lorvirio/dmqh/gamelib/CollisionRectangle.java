@@ -36,6 +36,7 @@ public class CollisionRectangle extends Rectangle
 	{
 		this.width = width;
 		setRadius();
+		setCenter();
 		setSegments();
 	}
 
@@ -43,6 +44,7 @@ public class CollisionRectangle extends Rectangle
 	{
 		this.height = height;
 		setRadius();
+		setCenter();
 		setSegments();
 	}
 

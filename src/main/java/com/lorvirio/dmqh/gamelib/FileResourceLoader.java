@@ -57,11 +57,9 @@ public class FileResourceLoader extends IResourceLoader
 		ByteBuffer resourceByteBuffer = null;
 		if (!isLoaded(key))
 		{
-			File file = null;
-			try
+			File file = new File(resourceName);
+			try (FileChannel fileChannel = new RandomAccessFile(file, "r").getChannel())
 			{
-				file = new File(resourceName);
-				FileChannel fileChannel = new RandomAccessFile(file, "r").getChannel();
 				// The size is cast to int, so the mapping is limited to int-range file sizes.
 				resourceByteBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, (int) fileChannel.size());
 				// The entry is stored under resourceName, while the loaded check above uses key.

@@ -8,6 +8,7 @@ import com.lorvirio.dmqh.utils.GDXTextStyle;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -37,9 +38,9 @@ public abstract class GameFonts
 	{
 		textStyles = new ArrayList<TextStyle>();
 		properties = new ObjectMap<String, String>();
-		try
+		try (Reader reader = Gdx.files.internal(fontName).reader())
 		{
-			PropertiesUtils.load(properties, Gdx.files.internal(fontName).reader());
+			PropertiesUtils.load(properties, reader);
 		}
 		catch (FileNotFoundException e)
 		{

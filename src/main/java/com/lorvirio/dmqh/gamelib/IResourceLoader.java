@@ -1,11 +1,10 @@
 package com.lorvirio.dmqh.gamelib;
 
 import java.awt.Dimension;
-import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -81,18 +80,12 @@ public abstract class IResourceLoader {
 	}
 
 	/**
-	 * The buffer is sized from the file length, and each char read is narrowed to a byte.
+	 * The buffer is sized from the file length and filled with the file's bytes as they are.
 	 */
 	public byte[] toByteBuffer(File file) {
 		byte[] buffer = new byte[(int) file.length()];
-		BufferedReader reader;
-		try {
-			reader = new BufferedReader(new FileReader(file));
-			int count = 0;
-			while (reader.ready()) {
-				buffer[count++] = (byte) reader.read();
-			}
-			reader.close();
+		try (DataInputStream reader = new DataInputStream(new FileInputStream(file))) {
+			reader.readFully(buffer);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -127,15 +120,14 @@ public abstract class IResourceLoader {
 
 	/**
 	 * Returns null when the label is already loaded or the mapping fails; the map is read-only and
-	 * covers the whole file.
+	 * covers the whole file, and it stays valid once the file is closed.
 	 */
 	public ByteBuffer loadResourceInMemoey(String label, String ressourceName) {
 		ByteBuffer buffer = null;
 		if (!isLoaded(label)) {
-			try {
-				File file = new File(ressourceName);
-				FileChannel channel = new RandomAccessFile(file, "r")
-						.getChannel();
+			File file = new File(ressourceName);
+			try (FileChannel channel = new RandomAccessFile(file, "r")
+						.getChannel()) {
 				// Get direct byte buffer access using channel.map() operation
 
 				buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0,

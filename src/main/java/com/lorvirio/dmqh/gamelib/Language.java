@@ -1,6 +1,7 @@
 package com.lorvirio.dmqh.gamelib;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -35,11 +36,12 @@ public class Language {
 		try {
 			// configuration file is put in properties
 			properties.load(is);
-			is.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 	}
 
@@ -53,11 +55,12 @@ public class Language {
 			// configuration file is put in properties
 			in = Gdx.files.internal(file).read();
 			properties.load(in);
-			in.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(in);
 		}
 	}
 

@@ -75,8 +75,8 @@ public class SpriteAnimation extends Animation
 		this.path=path;
 		this.name=_name;	
 		this.numberFrames=_nbframes;
-		// The time argument is not stored and fps is not set here, so TOTAL_TIME in load divides
-		// by whatever fps already holds.
+		// The frames are spread over the time given, so TOTAL_TIME in load comes back to it.
+		this.fps=_nbframes/time;
 		texturedRectangles= new SpriteTexturedRectangle[1];
 		load(path,_name);		
 	}
@@ -263,7 +263,12 @@ public class SpriteAnimation extends Animation
 										texturedRectangle=nextTexture();						
 								} else {
 									texturedRectangle.currentFrame=texturedRectangle.numberFrames-1;	
-									finished=true;	
+									// A sheet that ends hands on to the next one; the last one ends
+									// the animation.
+									if (currentTextureIndex<texturedRectangles.length-1)
+										texturedRectangle=nextTexture();
+									else
+										finished=true;	
 								}
 							}	
 					}
@@ -279,7 +284,9 @@ public class SpriteAnimation extends Animation
 								texturedRectangle.time=0f;
 								if (texturedRectangles.length>1)
 									texturedRectangle=nextTexture();	
-							} else finished=true;	
+							} else if (currentTextureIndex<texturedRectangles.length-1)
+								texturedRectangle=nextTexture();
+							else finished=true;	
 						}	
 					
 				}

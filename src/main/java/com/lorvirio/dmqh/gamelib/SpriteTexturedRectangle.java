@@ -29,6 +29,7 @@ public class SpriteTexturedRectangle extends TexturedRectangle
 	 * Sizes are in raw pixels here, with no RATIO scaling.
 	 */
 	public SpriteTexturedRectangle(float x,float y,Texture texture) {
+		setPosition(x, y);
 		this.texture = texture;
 		width = texture.getImageWidth();
 		height = texture.getImageHeight();
@@ -38,6 +39,8 @@ public class SpriteTexturedRectangle extends TexturedRectangle
 	public SpriteTexturedRectangle(float x,float y,float width,float height) {
 		super();
 		setPosition(x, y);
+		this.width = width;
+		this.height = height;
 	}
 	
 	public void init() {}

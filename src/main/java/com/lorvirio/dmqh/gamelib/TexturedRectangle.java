@@ -17,6 +17,7 @@ public class TexturedRectangle extends DrawableObject
 	}
 	
 	public TexturedRectangle(float x,float y,Texture texture) {
+		setPosition(x, y);
 		this.texture = texture;
 		width = texture.getImageWidth();
 		height = texture.getImageHeight();
@@ -26,6 +27,8 @@ public class TexturedRectangle extends DrawableObject
 	public TexturedRectangle(float x,float y,float width,float height) {
 		super();
 		setPosition(x, y);
+		this.width = width;
+		this.height = height;
 	}
 	
 	public void setTexture(Texture texture) {

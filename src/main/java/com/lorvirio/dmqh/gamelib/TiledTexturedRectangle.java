@@ -22,12 +22,11 @@ public class TiledTexturedRectangle extends DrawableObject
 		color = new Color(255,255,255);
 	}
 
-	/**
-	 * Width and height are ignored and stay 0.
-	 */
 	public TiledTexturedRectangle(float x,float y,float width,float height) {
 		super();
 		setPosition(x, y);
+		this.width = width;
+		this.height = height;
 	}
 	
 	public TiledTexturedRectangle(int nbRepeatH,int nbRepeatV,String spriteTextureName) throws FileNotFoundException {

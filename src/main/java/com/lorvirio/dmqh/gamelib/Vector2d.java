@@ -173,22 +173,22 @@ public class Vector2d {
 	}
 	
 	/**
-	 * Signed degrees from this to v, positive when det(v) is negative; parallel vectors give 0 or
-	 * 180 unsigned.
+	 * Signed degrees from this to v, negative when det(v) is positive; parallel vectors give 0 and
+	 * opposite ones 180, the cosine being kept within -1 and 1 against rounding.
 	 */
 	public float angle(Vector2d v){
-		return (float) (-Math.signum(det(v)) 
-				* Math.toDegrees(Math.acos( dotProduct( v ) / (this.length() *v.length()))));
+		return (float) (-this.crossProd(v).zsign() 
+				* Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, dotProduct( v ) / (this.length() *v.length()))))));
 	}
 	
+	/**
+	 * This vector turned by a radians, counter-clockwise from +X toward +Y.
+	 */
 	public Vector2d rotateZ(float a){
 		
-		// Divides by y and then by x, so an axis-aligned vector gives infinite or NaN results.
-		float t = x/y;
+		float ay = (float) (x * Math.sin(a) + y * Math.cos(a));
 		
-		float ay = (float) ((Math.cos(a) + Math.sin(a)*t) / (x + y * t));
-		
-		float ax = (float) Math.cos(a) - ay*y/x;
+		float ax = (float) (x * Math.cos(a) - y * Math.sin(a));
 		
 		return new Vector2d(ax, ay);
 	}
