@@ -60,6 +60,13 @@ public class DebugTest extends HeadlessGame {
 		run(0.8f);
 		press(Keys.S);
 		assertEquals("4", savedPrefs().getString("best_score"));
+		DmqhGame.isDebug = false;
+		try {
+			press(Keys.C);
+		} finally {
+			DmqhGame.isDebug = true;
+		}
+		assertEquals("4", savedPrefs().getString("best_score"));
 		press(Keys.C);
 		assertFalse(savedPrefs().contains("best_score"));
 		assertFalse(savedPrefs().contains("game_state"));

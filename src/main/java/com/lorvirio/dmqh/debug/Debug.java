@@ -42,8 +42,7 @@ public class Debug {
 
     public static void readBug (){
         inputs.clear();
-        try {
-            BufferedReader reader = new BufferedReader( new InputStreamReader(Gdx.files.internal("kits/08_parametres/parametres_gameplay.txt").read()));
+        try (BufferedReader reader = new BufferedReader( new InputStreamReader(Gdx.files.internal("kits/08_parametres/parametres_gameplay.txt").read()))) {
             // Each line must hold "time;x;y", and a line with fewer fields or non-numeric values
             // throws outside the IOException handler.
             while(reader.ready()) {

@@ -357,10 +357,11 @@ public class ScreenGame extends DmqhGameScreen
 		if (isSteping) logicStep(dt);
 		state.logic(dt);
 		
-		// Keyboard shortcuts: S saves the best score, G saves the game, C wipes all preferences.
+		// Keyboard shortcuts: S saves the best score, G saves the game, and in debug C wipes all
+		// preferences.
 		if (Gdx.input.isKeyJustPressed(Keys.S)) saveScore();
 		else if (Gdx.input.isKeyJustPressed(Keys.G)) saveState();
-		else if (Gdx.input.isKeyJustPressed(Keys.C))
+		else if (DmqhGame.isDebug && Gdx.input.isKeyJustPressed(Keys.C))
 		{
 			DmqhGame.prefs.clear();
 			DmqhGame.prefs.flush();

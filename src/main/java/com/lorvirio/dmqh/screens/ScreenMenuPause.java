@@ -59,6 +59,7 @@ public class ScreenMenuPause extends DmqhGameScreen
 		super.onTouchDown(x, y);
 		
 		btnReplay.isTouchDown(x, y);
+		btnHome.isTouchDown(x, y);
 		btnNoAds.isTouchDown(x, y);
 		
 		ScreenGame.btnPause.isTouchDown(x, y);

@@ -73,8 +73,8 @@ public class ScreenQuit extends DmqhGameScreen {
 		// Si l'user doit quitter
 		if(isQuit) {
 			time += delta;
-			// After "yes" in quit mode the app waits more than 2 seconds before exiting, leaving
-			// time for the click sound.
+			// After "yes" in quit mode the app waits more than 2 seconds, counted from the tap,
+			// before exiting, leaving time for the click sound.
 			if(isYes && time>2)
 				Gdx.app.exit();
 		}
@@ -126,6 +126,7 @@ public class ScreenQuit extends DmqhGameScreen {
 			}
 			else {
 				isYes = true;
+				time = 0;
 			}
 		}
 		else if(btnNo.isClicked(x, y)) {

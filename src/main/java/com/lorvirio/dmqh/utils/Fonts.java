@@ -8,6 +8,7 @@ import com.lorvirio.dmqh.gamelib.Scene2D;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -25,11 +26,11 @@ public class Fonts extends GameFonts
 	public Fonts(String fontDrectory,String fileName) throws FileNotFoundException
 	{
 		textStyles = new ArrayList<>();
-			try 
+			try (Reader reader = Gdx.files.internal(fileName).reader())
 			{
 				// properties and textStyles come from GameFonts, and this fills properties before
 				// any generateFont call.
-				PropertiesUtils.load(properties,Gdx.files.internal(fileName).reader());
+				PropertiesUtils.load(properties,reader);
 			} 
 			catch (FileNotFoundException e1) 
 			{

@@ -61,10 +61,7 @@ final public class Positions
 	public static void save()
 	{
 		
-		BufferedWriter bufferedWriter;
-		try {
-			// The writer is never closed or flushed, so store must finish the output itself.
-			bufferedWriter = new BufferedWriter(new FileWriter(new File(fileName)));
+		try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(new File(fileName)))) {
 			PropertiesUtils.store(properties,bufferedWriter ,"placements");
 		} catch (IOException e) {
 			e.printStackTrace();
