@@ -81,6 +81,7 @@ public abstract class IResourceLoader {
 
 	/**
 	 * The buffer is sized from the file length and filled with the file's bytes as they are.
+	 * Returns null when the file can't be read whole.
 	 */
 	public byte[] toByteBuffer(File file) {
 		byte[] buffer = new byte[(int) file.length()];
@@ -88,8 +89,10 @@ public abstract class IResourceLoader {
 			reader.readFully(buffer);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return buffer;
 	}
