@@ -80,19 +80,19 @@ public abstract class GameFonts
 		// the font below.
 		int s = (int) (Scene2D.RATIO * Integer.parseInt(size));
 		// 0 = left, 1 = right, 2 = center
-		int fontAlign = 0;
+		int fontAlign = TextStyle.ALIGN_LEFT;
 		// Any alignment value other than these three stays left (0).
 		if (align.equals("GAUCHE"))
 		{
-			fontAlign = 0;
+			fontAlign = TextStyle.ALIGN_LEFT;
 		}
 		else if (align.equals("DROITE"))
 		{
-			fontAlign = 1;
+			fontAlign = TextStyle.ALIGN_RIGHT;
 		}
 		else if (align.equals("CENTRE"))
 		{
-			fontAlign = 2;
+			fontAlign = TextStyle.ALIGN_CENTER;
 		}
 		String str = color;
 		String[] parts = str.split(",");

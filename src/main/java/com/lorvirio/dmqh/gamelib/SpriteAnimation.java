@@ -383,23 +383,21 @@ public class SpriteAnimation extends Animation
 	}
 	
 	public void drawFrame(int index) {
-		// 3042 = GL_BLEND
-		Scene2D.igl.glEnable(3042);	
+		Scene2D.igl.glEnable(IGL.GL_BLEND);	
 		if (!isMirror)
 			texturedRectangles[index].draw();
 		else 
 			texturedRectangles[index].drawRevert();
-		Scene2D.igl.glDisable(3042);	
+		Scene2D.igl.glDisable(IGL.GL_BLEND);	
 	}
 	
 	public void draw() {
-		// 3042 = GL_BLEND
-		Scene2D.igl.glEnable(3042);
+		Scene2D.igl.glEnable(IGL.GL_BLEND);
 		if (!isMirror)
 			texturedRectangle.draw();
 		else 
 			texturedRectangle.drawRevert();
-		Scene2D.igl.glDisable(3042);
+		Scene2D.igl.glDisable(IGL.GL_BLEND);
 	}
 
 		

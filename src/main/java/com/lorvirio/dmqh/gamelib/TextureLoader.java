@@ -11,8 +11,7 @@ public abstract class TextureLoader extends FileResourceLoader
 	 */
 	public static HashMap<String,Texture> textures = new HashMap<String, Texture>();
 	
-	// GL_TEXTURE_2D, GL_LINEAR, GL_LINEAR, GL_CLAMP, GL_CLAMP
-	public static TextureState TEXTURE_2D=new TextureState(3553,9729,9729,10496,10496);
+	public static TextureState TEXTURE_2D=new TextureState(IGL.GL_TEXTURE_2D,IGL.GL_LINEAR,IGL.GL_LINEAR,IGL.GL_CLAMP,IGL.GL_CLAMP);
 	public static TextureState texture2dState;
 	
 	
@@ -77,11 +76,10 @@ public abstract class TextureLoader extends FileResourceLoader
 	public static void setTextureState(TextureState textureState) {
 		// A null state falls back to linear filtering with clamping.
 		if (textureState == null) textureState=TEXTURE_2D;
-		// GL_TEXTURE_MIN_FILTER, GL_TEXTURE_MAG_FILTER, GL_TEXTURE_WRAP_S, GL_TEXTURE_WRAP_T
-		Scene2D.igl.glTexParameter(textureState.target,10241,textureState.minFilter);
-		Scene2D.igl.glTexParameter(textureState.target,10240,textureState.magFilter);
-		Scene2D.igl.glTexParameter(textureState.target,10242,textureState.repeat_x);
-		Scene2D.igl.glTexParameter(textureState.target,10243,textureState.repeat_y);
+		Scene2D.igl.glTexParameter(textureState.target,IGL.GL_TEXTURE_MIN_FILTER,textureState.minFilter);
+		Scene2D.igl.glTexParameter(textureState.target,IGL.GL_TEXTURE_MAG_FILTER,textureState.magFilter);
+		Scene2D.igl.glTexParameter(textureState.target,IGL.GL_TEXTURE_WRAP_S,textureState.repeat_x);
+		Scene2D.igl.glTexParameter(textureState.target,IGL.GL_TEXTURE_WRAP_T,textureState.repeat_y);
 	}
 	
 	

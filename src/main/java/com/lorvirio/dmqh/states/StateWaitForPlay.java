@@ -16,7 +16,7 @@ public class StateWaitForPlay extends State {
 		else if(Gdx.input.isKeyJustPressed(Keys.RIGHT)) grid.moveRight();
 		else if(Gdx.input.isKeyJustPressed(Keys.UP)) grid.moveUp();
 		else if(Gdx.input.isKeyJustPressed(Keys.DOWN)) grid.moveDown();
-		else if(Gdx.input.isKeyJustPressed(247)) {
+		else if(Gdx.input.isKeyJustPressed(Keys.F4)) {
 			// Reinitialise la grille
 			grid.reset();
 			grid.init();

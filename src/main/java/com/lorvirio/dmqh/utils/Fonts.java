@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.PropertiesUtils;
 import com.lorvirio.dmqh.gamelib.GameFonts;
 import com.lorvirio.dmqh.gamelib.Scene2D;
+import com.lorvirio.dmqh.gamelib.TextStyle;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -89,14 +90,14 @@ public class Fonts extends GameFonts
 		fontSizeInt = (int)((float)(Integer.parseInt(fontSize))*Scene2D.RATIO);
 			
 		// Cadrage : 0 = gauche, 1 = droite, 2 = centre
-		fontAlignInt=0;
+		fontAlignInt=TextStyle.ALIGN_LEFT;
 		// Any other flag value keeps left alignment (0).
 		if(fontFlag.equals("GAUCHE"))
-			fontAlignInt= 0;
+			fontAlignInt= TextStyle.ALIGN_LEFT;
 		else if(fontFlag.equals("DROITE"))
-			fontAlignInt= 1;
+			fontAlignInt= TextStyle.ALIGN_RIGHT;
 		else if(fontFlag.equals("CENTRE"))
-			fontAlignInt= 2;
+			fontAlignInt= TextStyle.ALIGN_CENTER;
 		
 		String s[] = fontColor.split(",");
 		// Colour parts are 0..255 integers, divided by 255 when the colour is applied.

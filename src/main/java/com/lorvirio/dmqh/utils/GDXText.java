@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.lorvirio.dmqh.gamelib.DrawableObject;
 import com.lorvirio.dmqh.gamelib.Scene2D;
+import com.lorvirio.dmqh.gamelib.TextStyle;
 
 public class GDXText extends DrawableObject
 {
@@ -28,11 +29,11 @@ public class GDXText extends DrawableObject
 	{
 		this.text=text;
 		// Cadrage : 0 = gauche, 1 = droite, 2 = centre
-		if(textStyle.align==0)
+		if(textStyle.align==TextStyle.ALIGN_LEFT)
 			textX=0;
-		else if(textStyle.align==2)
+		else if(textStyle.align==TextStyle.ALIGN_CENTER)
 			textX=-getWidth()/2;
-		else if(textStyle.align==1)
+		else if(textStyle.align==TextStyle.ALIGN_RIGHT)
 			textX=-getWidth()+(text.length()>0 ? new GlyphLayout(textStyle.font, ""+text.charAt(0)).width : 0);
 	}
 	

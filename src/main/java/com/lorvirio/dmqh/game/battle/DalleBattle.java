@@ -44,8 +44,8 @@ public class DalleBattle extends Dalle {
 	public void draw() {
 		if (this.isVisible) {
 			positionScaled.x = getPosition().x * Scene2D.RATIO;
-			positionScaled.y = (Scene2D.SCREEN_HEIGHT_BASE - getPosition().y - 256) * Scene2D.RATIO;
-			GDXImage.batch.draw(this.texture, Graphics.decalageX + positionScaled.x, positionScaled.y, 256 * Scene2D.RATIO, 256 * Scene2D.RATIO);
+			positionScaled.y = (Scene2D.SCREEN_HEIGHT_BASE - getPosition().y - SIZE) * Scene2D.RATIO;
+			GDXImage.batch.draw(this.texture, Graphics.decalageX + positionScaled.x, positionScaled.y, SIZE * Scene2D.RATIO, SIZE * Scene2D.RATIO);
 
 			this.textValue.setPosition(getPosition().x + 150, getPosition().y + 80);
 			this.textValue.draw();
