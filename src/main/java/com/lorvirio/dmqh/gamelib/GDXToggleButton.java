@@ -32,7 +32,7 @@ public class GDXToggleButton extends GDXButton
 		boolean clicked = true;
 		if (isEnabled() && isVisible() && isPointed(x, y))
 		{
-			isToggled = !isToggled ? true : false;
+			isToggled = !isToggled;
 			if (isToggled)
 			{
 				img = imgDown;

@@ -94,14 +94,10 @@ public abstract class GameFonts
 		{
 			fontAlign = TextStyle.ALIGN_CENTER;
 		}
-		String str = color;
-		String[] parts = str.split(",");
-		str = parts[0].trim();
-		float red = Integer.parseInt(str);
-		str = parts[1].trim();
-		float green = Integer.parseInt(str);
-		str = parts[2].trim();
-		float blue = Integer.parseInt(str);
+		String[] parts = color.split(",");
+		float red = Integer.parseInt(parts[0].trim());
+		float green = Integer.parseInt(parts[1].trim());
+		float blue = Integer.parseInt(parts[2].trim());
 
 		GDXTextStyle f = new GDXTextStyle();
 		f.align = fontAlign;

@@ -47,8 +47,7 @@ public class Geometry
 		float c1 = w.dotProd(v);
 		float c2 = v.dotProd(v);
 		final float b = c1 / c2;
-		Point proj = segment.p1.getTranslatedPoint(v.scalev(b));
-		return proj;
+		return segment.p1.getTranslatedPoint(v.scalev(b));
 	}
 
 	/**
@@ -256,7 +255,6 @@ public class Geometry
 
 	public static boolean isPointInTriangle(Point p, Point p1, Point p2, Point p3)
 	{
-		boolean result = true;
 		boolean b1, b2, b3;
 
 		b1 = sign(p, p1, p2) < 0.0f;
@@ -264,9 +262,7 @@ public class Geometry
 		b3 = sign(p, p3, p1) < 0.0f;
 
 		// Inside when all three signs agree, for either winding order.
-		result = ((b1 == b2) && (b2 == b3));
-
-		return result;
+		return (b1 == b2) && (b2 == b3);
 	}
 
 	/**

@@ -220,33 +220,28 @@ public class Point implements Serializable {
 	// Permet de retourner le point translat√©
 	public Point getTranslatedPoint(Vector2d v) {
 		// The result has z = 0 whatever this point's z is.
-		Point tmp = new Point(x + v.x, y + v.y);
-		return tmp;
+		return new Point(x + v.x, y + v.y);
 	}
 
 	// Permet de retourner le point translat√©
 	public Point getTranslatedPoint(Vector3d v) {
-		Point tmp = new Point(x + v.x, y + v.y, z + v.z);
-		return tmp;
+		return new Point(x + v.x, y + v.y, z + v.z);
 	}
 
 	// Permet de retourner le point translat√©
 	public Point getTranslatedPoint(float tx, float ty) {
-		Point tmp = new Point(x + tx, y + ty);
-		return tmp;
+		return new Point(x + tx, y + ty);
 	}
 
 	// Permet de retourner le point translat√©
 	public Point getTranslatedPoint(float tx, float ty, float tz) {
-		Point tmp = new Point(x + tx, y + ty, z + tz);
-		return tmp;
+		return new Point(x + tx, y + ty, z + tz);
 	}
 
 	// Permet de retourner la multiplication du point avec la matrice
 	public Point getMultiplyedWithMatrixPoint(float a, float b, float c, float d) {
 		// The result has z = 0.
-		Point tmp = new Point(x * a + y * c, x * b + y * d);
-		return tmp;
+		return new Point(x * a + y * c, x * b + y * d);
 	}
 
 	// Permet de retourner le point multiplier par une matrice 3x3
@@ -261,8 +256,7 @@ public class Point implements Serializable {
 			for (int r = 0; r < 3; r++)
 				out[c] += in[r] * matrix.value[r][c];
 		}// for
-		Point tmp = new Point(out[0], out[1], out[2]);
-		return tmp;
+		return new Point(out[0], out[1], out[2]);
 	}
 
 	// Permet de calculer la rotation du point autour de son origine et de le

@@ -41,11 +41,8 @@ public class Segment {
 		Point origine;
 		if (leftOrRight == -1) {
 			origine = p2;
-			p1 = p1;
 		} else {
 			origine = p1;
-			p2 = p2;
-
 		}
 		float x;
 		x = origine.x + leftOrRight * distance

@@ -211,8 +211,7 @@ public class SpriteAnimation extends Animation
 			String[] frames_str=numberFrames_array.split(" ");
 			int[] frames_int=new int[frames_str.length];
 			for (int i = 0; i < frames_str.length; i++) {
-				int val= Integer.parseInt(frames_str[i]);
-				frames_int[i]=val;				
+				frames_int[i]=Integer.parseInt(frames_str[i]);				
 			}
 			this.texturedRectangles= new SpriteTexturedRectangle[names.length];
 			load(path,names,frames_int);

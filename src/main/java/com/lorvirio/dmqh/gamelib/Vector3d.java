@@ -225,7 +225,7 @@ public class Vector3d extends Point {
 	public float angle(Vector3d v){
 		// asin of |cross| / (|a||b|) only covers 0 to 90 degrees, so for example 135 degrees apart
 		// reads as -45, not 135.
-		return (float) Math.signum(dotProd( v )) 
+		return Math.signum(dotProd( v )) 
 				* (float)Math.toDegrees(Math.asin(crossProd( v ).length() / (this.length() *v.length())));
 	}
 	
@@ -321,14 +321,14 @@ public class Vector3d extends Point {
 	
 	public void absZ() {
 
-		z = (float)Math.abs(z);
+		z = Math.abs(z);
 	}
 	
 	public void abs(){
 		
-		x = (float)Math.abs(x);
-		y = (float)Math.abs(y);
-		z = (float)Math.abs(z);
+		x = Math.abs(x);
+		y = Math.abs(y);
+		z = Math.abs(z);
 	}
 	
 	/**
@@ -363,8 +363,7 @@ public class Vector3d extends Point {
 		Quaternion.mul(rot, heading, rot);
 		Matrix3x3 m = new Matrix3x3(rot);
 
-		Vector3d v = matrixMult3v(m);
-		return v;
+		return matrixMult3v(m);
 	}
 	
 	public void rotate( float h, float p, float r ) {

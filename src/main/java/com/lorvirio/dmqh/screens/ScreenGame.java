@@ -255,10 +255,8 @@ public class ScreenGame extends DmqhGameScreen
 	
 	public static boolean isGameOver()
 	{
-		boolean result = false;
-		
 		// Any free cell means the game is not over.
-		if (grid.casesPossibles.size() > 0) return result;
+		if (grid.casesPossibles.size() > 0) return false;
 		else
 		{
 			for (int x = 0; x < grid.cols; x++)
@@ -273,7 +271,7 @@ public class ScreenGame extends DmqhGameScreen
 					int valueRight = grid.getValue(x+1, y);
 					int valueLeft = grid.getValue(x, y+1);
 					
-					if (value == valueRight || value == valueLeft) return result;
+					if (value == valueRight || value == valueLeft) return false;
 				}
 			}
 		}

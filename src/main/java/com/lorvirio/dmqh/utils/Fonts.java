@@ -51,9 +51,9 @@ public class Fonts extends GameFonts
 	{
 		// Each name must exist as a key in the properties file, or generateFont fails on a null
 		// entry.
-		MENU = (GDXTextStyle)generateFont("MENU");
-		SCORE = (GDXTextStyle)generateFont("SCORE");
-		VALUE = (GDXTextStyle)generateFont("VALUE");
+		MENU = generateFont("MENU");
+		SCORE = generateFont("SCORE");
+		VALUE = generateFont("VALUE");
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class Fonts extends GameFonts
 		
 		// The size is scaled by Scene2D.RATIO and truncated, for example 40 at ratio 0.75 gives
 		// 30.
-		fontSizeInt = (int)((float)(Integer.parseInt(fontSize))*Scene2D.RATIO);
+		fontSizeInt = (int)(Integer.parseInt(fontSize)*Scene2D.RATIO);
 			
 		// Cadrage : 0 = gauche, 1 = droite, 2 = centre
 		fontAlignInt=TextStyle.ALIGN_LEFT;
@@ -101,9 +101,9 @@ public class Fonts extends GameFonts
 		
 		String s[] = fontColor.split(",");
 		// Colour parts are 0..255 integers, divided by 255 when the colour is applied.
-		float r = (float)(Integer.parseInt(s[0].trim()));
-		float g = (float)(Integer.parseInt(s[1].trim()));
-		float b = (float)(Integer.parseInt(s[2].trim()));
+		float r = Integer.parseInt(s[0].trim());
+		float g = Integer.parseInt(s[1].trim());
+		float b = Integer.parseInt(s[2].trim());
 		
 		// Only these glyphs are generated, so lower-case letters and other symbols will not
 		// render.

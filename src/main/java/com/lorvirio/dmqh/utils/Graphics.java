@@ -32,12 +32,10 @@ public class Graphics
 	
 	public static Position getGridPosition(int colonne,int ligne)
 	{	
-		Position pos = new Position(
+		return new Position(
 			Positions.gridPos.x+colonne*(Positions.gridSizePlusGap),
 			Positions.gridContourPos.y+ligne*Positions.gridSizePlusGap+Positions.gridGap/2	
 		);
-		
-		return pos;
 	}
 	
 }
