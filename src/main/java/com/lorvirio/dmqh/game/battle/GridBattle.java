@@ -24,8 +24,7 @@ public class GridBattle extends Grid {
 		pop();
 	}
 
-	private int log2(int num) {
-		int val = num;
+	private int log2(int val) {
 		int res = 0;
 		while (val > 0) {
 			val /= 2;
@@ -219,8 +218,7 @@ public class GridBattle extends Grid {
 
 	@Override
 	public void setStep() {
-		int pwr = log2(this.highestValue);
-		this.step = pwr;
+		this.step = log2(this.highestValue);
 		ScreenGame.setStep();
 	}
 
