@@ -20,7 +20,7 @@ public class Debug {
      * instance built first.
      */
     public Debug() {
-        this.inputs = new ArrayList<DebugInput>();
+        inputs = new ArrayList<DebugInput>();
     }
 
     public static void saveBug (){

@@ -577,7 +577,7 @@ public interface IGL {
 
 	public void glCullFace(int front);
 
-	public void glDisable(int cull_face);
+	public void glDisable(int cap);
 
 	/**
 	 * Fills the buffer with i new names starting at its current position, so the buffer needs at
@@ -628,7 +628,7 @@ public interface IGL {
 
 	public void glPopMatrix();
 
-	public void glEnable(int cap_face);
+	public void glEnable(int cap);
 
 	public void glNewList(int list0, int compile);
 

@@ -269,9 +269,9 @@ public class ScreenGame extends DmqhGameScreen
 					// adjacent pair once; the last column and row ask getValue for cells past the
 					// edge.
 					int valueRight = grid.getValue(x+1, y);
-					int valueLeft = grid.getValue(x, y+1);
+					int valueDown = grid.getValue(x, y+1);
 					
-					if (value == valueRight || value == valueLeft) return false;
+					if (value == valueRight || value == valueDown) return false;
 				}
 			}
 		}

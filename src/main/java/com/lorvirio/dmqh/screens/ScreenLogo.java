@@ -56,7 +56,7 @@ public class ScreenLogo extends DmqhGameScreen
 		// Alpha is capped at 1 once the fade ends.
 		if (alpha > 1.0f) alpha = 1.0f;
 		
-		if (time > 3.0f) changeScreen(ScreenLogo.screenMenuIntro);
+		if (time > 3.0f) changeScreen(screenMenuIntro);
 	}
 	
 	public void onTouched(int x, int y)

@@ -107,7 +107,7 @@ public class ScreenMenuIntro extends DmqhGameScreen
 		{
 			onButtonClick();
 			
-			changeScreen(ScreenLogo.screenTuto);
+			changeScreen(screenTuto);
 		}
 		else if (btnQuit.isClicked(x, y))
 		{
@@ -118,7 +118,7 @@ public class ScreenMenuIntro extends DmqhGameScreen
 			ScreenQuit.nextScreen = null;
 			ScreenQuit.isQuit = true;
 			
-			changeScreen(ScreenLogo.screenQuit);
+			changeScreen(screenQuit);
 		}
 		
 		else if (btnSound.isClicked(x, y))

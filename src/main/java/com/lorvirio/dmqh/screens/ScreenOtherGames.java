@@ -95,8 +95,7 @@ public class ScreenOtherGames extends DmqhGameScreen {
 	@Override
 	public void display() {
 		super.display();
-		// The logo belongs to ScreenMenuIntro and is shared here as a static.
-		ScreenMenuIntro.logo2048.draw();
+		logo2048.draw();
 		btnMemoLogic.draw();
 
 		// Jeux a venir

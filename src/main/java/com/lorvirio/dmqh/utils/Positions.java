@@ -15,7 +15,7 @@ final public class Positions
 {
 	public static Position gridContourPos;
 	public static Position gridPos;
-	public static Position griDUeldPos;
+	public static Position gridDuelPos;
 	
 	public static float GRID_WIDTH;
 	
@@ -45,8 +45,8 @@ final public class Positions
 		gridContourPos.set(12,691);
 		gridPos.set(16,695);
 		
-		griDUeldPos = new Position();
-		griDUeldPos.set(12,500);  
+		gridDuelPos = new Position();
+		gridDuelPos.set(12,500);  
 
 		// Four cells with gaps, which comes to (256+8)*4 = 1056.
 		GRID_WIDTH=(gridSize+gridGap)*4;
