@@ -35,7 +35,7 @@ public abstract class IResourceLoader {
 			throws FileNotFoundException {
 		InputStream is = load(ressourceName);
 		if (is != null) {
-			// La ressource est enregistr√©
+			// La ressource est enregistrée
 			resources.put(ressourceName, is);
 
 		}
@@ -72,7 +72,7 @@ public abstract class IResourceLoader {
 		InputStream is = loadResource(ressourceName);
 		if (is == null)
 			throw new FileNotFoundException(ressourceName);
-		// La ressource est enregistrÈe
+		// La ressource est enregistrée
 		resources
 				.put(ressourceName,
 						new Resource(label, ressourceName, false));

@@ -108,12 +108,12 @@ public class Point implements Serializable {
 	 * Permet de calculer la rotation d'un point autour de son origine
 	 * 
 	 * @param dh
-	 *            la rotation en degr√© sur l'axe y
+	 *            la rotation en degré sur l'axe y
 	 * @param dp
-	 *            la rotation en degr√© sur l'axe x
+	 *            la rotation en degré sur l'axe x
 	 * @param dr
-	 *            la rotation en degr√© sur l'axe z
-	 * @return le point apr√®s rotation
+	 *            la rotation en degré sur l'axe z
+	 * @return le point après rotation
 	 */
 	public Point rotatePoint(float dh, float dp, float dr) {
 		// Rotates a copy and leaves this point unchanged. 0.017453292 is pi/180, so 90 degrees
@@ -217,23 +217,23 @@ public class Point implements Serializable {
 		multiplyWithwMatrix3x3(m);
 	}
 
-	// Permet de retourner le point translat√©
+	// Permet de retourner le point translaté
 	public Point getTranslatedPoint(Vector2d v) {
 		// The result has z = 0 whatever this point's z is.
 		return new Point(x + v.x, y + v.y);
 	}
 
-	// Permet de retourner le point translat√©
+	// Permet de retourner le point translaté
 	public Point getTranslatedPoint(Vector3d v) {
 		return new Point(x + v.x, y + v.y, z + v.z);
 	}
 
-	// Permet de retourner le point translat√©
+	// Permet de retourner le point translaté
 	public Point getTranslatedPoint(float tx, float ty) {
 		return new Point(x + tx, y + ty);
 	}
 
-	// Permet de retourner le point translat√©
+	// Permet de retourner le point translaté
 	public Point getTranslatedPoint(float tx, float ty, float tz) {
 		return new Point(x + tx, y + ty, z + tz);
 	}

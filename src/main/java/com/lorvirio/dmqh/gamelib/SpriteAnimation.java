@@ -38,7 +38,7 @@ public class SpriteAnimation extends Animation
  	public SpriteAnimation(String path,float fps) {
  		FileHandle[] list = Gdx.files.internal(path).list();
  		// Frame order follows the directory listing order; an empty folder leaves no frame 0 and
- 		// line 166 throws.
+ 		// the constructor's last line throws.
  		this.numberFrames=list.length; 
  		this.texturedRectangles= new SpriteTexturedRectangle[numberFrames];
 		this.fps=fps;
