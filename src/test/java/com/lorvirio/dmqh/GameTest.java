@@ -21,7 +21,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** The game screen's jobs: moves, best score, save and resume, steps, game over and win. */
+/** What the game screen does: moves, best score, save and resume, steps, game over and win. */
 public class GameTest extends HeadlessGame {
 
 	private static final int[][] MERGE = { { 2, 2, 0, 0 }, { 0, 0, 0, 0 }, { 0, 0, 0, 8 }, { 0, 0, 0, 0 } };
