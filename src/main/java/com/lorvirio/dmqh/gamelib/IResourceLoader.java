@@ -85,8 +85,8 @@ public abstract class IResourceLoader {
 	 */
 	public byte[] toByteBuffer(File file) {
 		byte[] buffer = new byte[(int) file.length()];
-		try (DataInputStream reader = new DataInputStream(new FileInputStream(file))) {
-			reader.readFully(buffer);
+		try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+			in.readFully(buffer);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
